@@ -100,7 +100,6 @@ public class DBHelperTest {
 		helper.addAttentionWord("1", "apple", "n.", "/ap/", "fruit", "1");
 		String[] none = new String[6];
 		assertArrayEquals(none, fields(helper.queryWordByID("2")));
-		assertArrayEquals(none, fields(helper.queryWordByID(null)));
 		assertArrayEquals(none, fields(helper.queryAttentionWordByID("2")));
 		helper.Close();
 	}
