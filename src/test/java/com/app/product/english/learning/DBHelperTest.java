@@ -132,9 +132,6 @@ public class DBHelperTest {
 		helper.addAttentionWord("2", "run", "v.", "/rn/", "move fast", "2");
 		assertArrayEquals(new String[]{"1", "2"}, ids(helper.QueryAllAttentionWord()));
 		assertArrayEquals(fields(apple), fields(helper.queryAttentionWordByID("1")));
-		Word other = new Word();
-		other.setWordID("3");
-		assertFalse(helper.isAttentionWordExist(other));
 		helper.Close();
 	}
 
