@@ -160,7 +160,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			   word.setWordType(cursor.getString(2));
 			   word.setWordPronunciation(cursor.getString(3));
 			   word.setWordMeaning(cursor.getString(4));
-			   word.setWordListNumber(cursor.getString(5));;
+			   word.setWordListNumber(cursor.getString(5));
 		   }
 		   //关闭Cursor数据库
 		   cursor.close();
