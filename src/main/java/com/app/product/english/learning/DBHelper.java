@@ -94,7 +94,7 @@ public class DBHelper extends SQLiteOpenHelper{
 	//查询所有数据
 	public ArrayList<Word> QueryAllWord(){
 		SQLiteDatabase db =getReadableDatabase();
-		ArrayList<Word> List =new ArrayList<Word>();
+		ArrayList<Word> list =new ArrayList<Word>();
 		Word word;
 		//获取Cursor
 		String sql ="select * from "+wordListTable;
@@ -110,7 +110,7 @@ public class DBHelper extends SQLiteOpenHelper{
 				 word.setWordPronunciation(cursor.getString(3));
 				 word.setWordMeaning(cursor.getString(4));
 				 word.setWordListNumber(cursor.getString(5));
-				 List.add(word);
+				 list.add(word);
 			 }
 			 while(cursor.moveToNext());
 		}
@@ -118,12 +118,12 @@ public class DBHelper extends SQLiteOpenHelper{
 		// Closing here closes the helper's shared connection; the next getReadableDatabase or
 		// getWritableDatabase call opens it again.
 		db.close();
-		return List;
+		return list;
 	}
 	//查询所有关注的单词
 	public  ArrayList<Word> QueryAllAttentionWord(){
 		SQLiteDatabase db =getReadableDatabase();
-		ArrayList<Word> List =new ArrayList<Word>();
+		ArrayList<Word> list =new ArrayList<Word>();
 		Word word;
 		String sql ="select * from "+attentionWordListTable ;
 		Cursor cursor=db.rawQuery(sql, null);
@@ -136,13 +136,13 @@ public class DBHelper extends SQLiteOpenHelper{
 				 word.setWordPronunciation(cursor.getString(3));
 				 word.setWordMeaning(cursor.getString(4));
 				 word.setWordListNumber(cursor.getString(5));
-				 List.add(word);
+				 list.add(word);
 			 }
 			 while(cursor.moveToNext());
 		}
 		cursor.close();
 		db.close();
-		return List;
+		return list;
 	}
 	//根据ID查询单词
 	public Word queryWordByID(String ID){
