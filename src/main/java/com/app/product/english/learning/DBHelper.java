@@ -189,7 +189,6 @@ public class DBHelper extends SQLiteOpenHelper{
 	public boolean isAttentionWordExist(Word word){
 		SQLiteDatabase db =getReadableDatabase();
 		Word QueryWord = new Word();
-		boolean flag;
 		boolean found = false;
 		String sql = "select * from "+ attentionWordListTable+" where "+wordID+"=?";
 		Cursor cursor=db.rawQuery(sql, new String[]{String.valueOf(word.getWordID())});
@@ -206,15 +205,11 @@ public class DBHelper extends SQLiteOpenHelper{
 		cursor.close();
 		db.close();
 		if(found){
-			flag  = true;
 			Log.e("\ufffd\u00f5\ufffd\ufffd\ufffd\ufffd\u0473\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u02bf\ufffd\ufffd\ufffd", "\ufffd\u00f5\ufffd\ufffd\ufffd\ufffd\u0473\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u02bf\ufffd\ufffd\ufffd");
-		}
-		else {
-			flag = false;
 		}
 		cursor.close();
 		db.close();
-		return flag;
+		return found;
 	}
 	//根据ID删除一个单词
 	public void deleteWord(String ID){
